@@ -1,0 +1,7 @@
+package com.fenrofen.vpn.data.model
+
+data class UserRequest(
+    val username: String,
+    val password: String,
+    val email: String
+)

@@ -1,0 +1,28 @@
+package com.fenrofen.vpn.ui.server
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenrofen.vpn.common.Resource
+import com.fenrofen.vpn.data.model.WiregaurdConfig
+import com.fenrofen.vpn.domain.repository.ServerNetworkRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class NetworkConfigViewModel @Inject constructor(
+    private val serverNetworkRepository: ServerNetworkRepository
+) : ViewModel() {
+    fun getNetWorkConfigResponseLiveData(): LiveData<Resource<WiregaurdConfig>> {
+        return serverNetworkRepository.getServerResponseLiveData()
+    }
+
+    fun getNetworkInfo(token: String,ID: Int,UserId: Int) {
+        // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared; the
+        // result reaches observers only through getNetWorkConfigResponseLiveData.
+        viewModelScope.launch {
+            serverNetworkRepository.getServerConfiguration(token, ID = ID, UserId = UserId)
+        }
+    }
+
+
+}
