@@ -1,7 +1,8 @@
 package com.fenrofen.vpn
 
-import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
+import com.fenrofen.vpn.admobAds.AppOpenManager
+import com.fenrofen.vpn.common.Constants
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -9,11 +10,12 @@ import dagger.hilt.android.HiltAndroidApp
  * the Application subclass named in the manifest.
  */
 @HiltAndroidApp
-class FenrofenVpnAp : Application() {
+class FenrofenVpnAp : Hilt_FenrofenVpnAp() {
 
     override fun onCreate() {
         super.onCreate()
         // Forces dark theme for every activity, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        AppOpenManager(this, Constants.OPEN_AD_UNIT_ID, null)
     }
 }

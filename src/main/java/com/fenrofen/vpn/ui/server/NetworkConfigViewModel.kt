@@ -6,21 +6,22 @@ import androidx.lifecycle.viewModelScope
 import com.fenrofen.vpn.common.Resource
 import com.fenrofen.vpn.data.model.WiregaurdConfig
 import com.fenrofen.vpn.domain.repository.ServerNetworkRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NetworkConfigViewModel @Inject constructor(
     private val serverNetworkRepository: ServerNetworkRepository
 ) : ViewModel() {
-    fun getNetWorkConfigResponseLiveData(): LiveData<Resource<WiregaurdConfig>> {
-        return serverNetworkRepository.getServerResponseLiveData()
-    }
+    val netWorkConfigResponseLiveData: LiveData<Resource<WiregaurdConfig>>
+        get() = serverNetworkRepository.serverResponseLiveData
 
     fun getNetworkInfo(token: String,ID: Int,UserId: Int) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared; the
         // result reaches observers only through getNetWorkConfigResponseLiveData.
         viewModelScope.launch {
-            serverNetworkRepository.getServerConfiguration(token, ID = ID, UserId = UserId)
+            serverNetworkRepository.getServerConfiguration(token, ID = ID, userId = UserId)
         }
     }
 

@@ -134,7 +134,7 @@ class ServerActivity : Hilt_ServerActivity(){
             override fun onItemClick(server: ServerInfo) {
                 // The pro flag is set only when the server list arrives; until then the value is
                 // null and the user takes the ad path.
-                val isProVersion = settingsViewModel.isProVersion().value == true
+                val isProVersion = settingsViewModel.isProVersion.value == true
                 if (isProVersion) {
                     handServerItemClick(server)
                 } else {
@@ -295,9 +295,9 @@ class ServerActivity : Hilt_ServerActivity(){
             address = wiregaurdConfig.clientInfo.address,
             dns = wiregaurdConfig.clientInfo.dns,
             allowedIps = wiregaurdConfig.serverInfo.allowedips,
-            endPoint = wiregaurdConfig.serverInfo.endpoint,
-            presharedKey = wiregaurdConfig.serverInfo.publicKey,
-            countryName = wiregaurdConfig.serverInfo.country,
+            endpoint = wiregaurdConfig.serverInfo.endpoint,
+            serverPublicKey = wiregaurdConfig.serverInfo.publicKey,
+            country = wiregaurdConfig.serverInfo.country,
             countryFlag = wiregaurdConfig.serverInfo.countryFlag,
             serverName = wiregaurdConfig.serverInfo.nameServer
         )

@@ -6,16 +6,17 @@ import androidx.lifecycle.viewModelScope
 import com.fenrofen.vpn.common.Resource
 import com.fenrofen.vpn.data.model.ServerResponse
 import com.fenrofen.vpn.domain.repository.ServerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ServerViewModel @Inject constructor(
     private val serverRepository: ServerRepository
 ) : ViewModel() {
 
-    fun getServerResponseLiveData(): LiveData<Resource<ServerResponse>> {
-        return serverRepository.getServerResponseLiveData()
-    }
+    val serverResponseLiveData: LiveData<Resource<ServerResponse>>
+        get() = serverRepository.serverResponseLiveData
 
     fun serverInfo(token: String, userId: Int) {
         // Nothing is returned here; observe getServerResponseLiveData for the outcome. The launch

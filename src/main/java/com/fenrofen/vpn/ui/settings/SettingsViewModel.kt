@@ -7,6 +7,7 @@ import com.fenrofen.vpn.domain.use_case.language.GetCurrentLanguageUseCase
 import com.fenrofen.vpn.domain.use_case.upgrade.IsProVersionUseCase
 import com.fenrofen.vpn.domain.use_case.upgrade.SetProVersionUseCase
 import com.fenrofen.vpn.domain.use_case.user.UserSessionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Each setter persists through its use case before updating the local state. If that call throws,
  * the observed value is left unchanged.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
     private val isProVersionUseCase: IsProVersionUseCase,
@@ -92,7 +94,7 @@ class SettingsViewModel @Inject constructor(
 
     fun getLoggedInStatus() {
         viewModelScope.launch {
-            _loggedInStatus.value = userSessionUseCase.getLoggedInStatus()
+            _loggedInStatus.value = userSessionUseCase.loggedInStatus
         }
     }
 
@@ -107,52 +109,52 @@ class SettingsViewModel @Inject constructor(
      * construction finishes.
      */
     private fun getLoggedInUser() {
-        _loggedInUserId.value = userSessionUseCase.getUserId()
-        _loggedInEmail.value = userSessionUseCase.getLoggedInEmail()
+        _loggedInUserId.value = userSessionUseCase.getUserId().orEmpty()
+        _loggedInEmail.value = userSessionUseCase.loggedInEmail
     }
 
     fun setAutoConnectEnabled(enabled: Boolean) {
-        userSessionUseCase.setAutoConnectEnabled(enabled)
+        userSessionUseCase.isAutoConnectEnabled = enabled
         _autoConnectEnabled.value = enabled
     }
 
     private fun getAutoConnectEnabled() {
         viewModelScope.launch {
-            _autoConnectEnabled.value = userSessionUseCase.isAutoConnectEnabled()
+            _autoConnectEnabled.value = userSessionUseCase.isAutoConnectEnabled
         }
     }
 
     fun setSelectedCountryEnabled(country: Boolean) {
-        userSessionUseCase.setSelectedCountry(country)
+        userSessionUseCase.selectedCountry = country
         _selectedCountry.value = country
     }
 
     private fun getSelectedCountryEnabled() {
         viewModelScope.launch {
-            _selectedCountry.value = userSessionUseCase.getSelectedCountry()
+            _selectedCountry.value = userSessionUseCase.selectedCountry
         }
     }
 
     fun setBestServerSelected(selected: Boolean) {
-        userSessionUseCase.setBestServerSelected(selected)
+        userSessionUseCase.isBestServerSelected = selected
         _bestServerSelected.value = selected
     }
 
     private fun getBestServerSelected() {
         viewModelScope.launch {
-            _bestServerSelected.value = userSessionUseCase.isBestServerSelected()
+            _bestServerSelected.value = userSessionUseCase.isBestServerSelected
         }
     }
 
     fun setLastSelectedServerIPAddress(serverIPAddress: String) {
-        userSessionUseCase.setLastSelectedServerIPAddress(serverIPAddress)
+        userSessionUseCase.lastSelectedServerIPAddress = serverIPAddress
         _lastSelectedServerIPAddress.value = serverIPAddress
     }
 
     private fun getLastSelectedServerIPAddress() {
         viewModelScope.launch {
             _lastSelectedServerIPAddress.value =
-                userSessionUseCase.getLastSelectedServerIPAddress().toString()
+                userSessionUseCase.lastSelectedServerIPAddress.toString()
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -32,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PremiumActivity : AppCompatActivity() {
+class PremiumActivity : Hilt_PremiumActivity() {
 
     private lateinit var billingClient: BillingClient
     private lateinit var binding: ActivityPremiumBinding

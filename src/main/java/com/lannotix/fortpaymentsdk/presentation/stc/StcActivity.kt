@@ -73,7 +73,7 @@ internal class StcActivity : FortActivity() {
         navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(R.navigation.stc_navigation)
         // A request that already carries a token starts at the repeat-payment screen
-        if (viewModel.isMerchantRequestContainsTokenName(getMerchantRequest())) {
+        if (viewModel.isMerchantRequestContainsTokenName(merchantRequest)) {
             // The start destination must be set before setGraph, which navigates to it.
             graph.setStartDestination(R.id.repeatStcFragment)
         } else {

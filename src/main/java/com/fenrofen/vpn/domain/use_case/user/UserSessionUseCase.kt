@@ -78,7 +78,7 @@ class UserSessionUseCase @Inject constructor(
     /**
      * Get or set the IP address of the last connected server.
      */
-    var lastSelectedServerIPAddress: String
+    var lastSelectedServerIPAddress: String?
         set(serverIPAddress) {
             preferenceRepository.lastSelectedServerIPAddress = serverIPAddress
         }

@@ -1,0 +1,14 @@
+package com.fenrofen.vpn.ui.auth;
+
+import com.fenrofen.vpn.FenrofenVpnAp_HiltComponents;
+import com.fenrofen.vpn.di.InjectingActivity;
+
+/**
+ * Written by hand in place of Hilt's generated base for LoginActivity.
+ */
+public abstract class Hilt_LoginActivity extends InjectingActivity {
+  @Override
+  protected void inject(FenrofenVpnAp_HiltComponents.SingletonC component) {
+    component.injectLoginActivity((LoginActivity) this);
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play Billing (a billing service, not rebuilt). It offers the four
+ * subscriptions and answers unpaid: no purchase is owned, and a billing flow ends without one.
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

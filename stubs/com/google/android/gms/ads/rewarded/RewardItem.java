@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): plain, no network. Every
+ * load succeeds with a placeholder ad, reported on the main thread; showing one reports it shown
+ * and then dismissed.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+    private final String type;
+    private final int amount;
+
+    public RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+}
