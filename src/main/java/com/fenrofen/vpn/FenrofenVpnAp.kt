@@ -12,10 +12,16 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp
 class FenrofenVpnAp : Hilt_FenrofenVpnAp() {
 
+    /**
+     * Shows the app-open ad each time the app comes to the foreground.
+     */
+    lateinit var appOpenManager: AppOpenManager
+        private set
+
     override fun onCreate() {
         super.onCreate()
         // Forces dark theme for every activity, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        AppOpenManager(this, Constants.OPEN_AD_UNIT_ID, null)
+        appOpenManager = AppOpenManager(this, Constants.OPEN_AD_UNIT_ID, null)
     }
 }
