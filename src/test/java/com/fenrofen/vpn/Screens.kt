@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -24,12 +25,13 @@ fun visibleTexts(view: View): List<String> {
 
 /**
  * Runs the main looper until [condition] holds, while the app's network calls run on their own
- * threads; fails after [timeoutMs].
+ * threads; fails after [timeoutMs]. Each round moves the looper's clock on by [clockStepMs], for
+ * work that the app delays.
  */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 10_000, clockStepMs: Long = 0, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(clockStepMs, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
