@@ -30,14 +30,6 @@ public final class InetEndpoint {
         return new InetEndpoint(uri.getHost(), uri.getPort());
     }
 
-    public String getHost() {
-        return host;
-    }
-
-    public int getPort() {
-        return port;
-    }
-
     @Override
     public String toString() {
         return host + ':' + port;

@@ -37,14 +37,6 @@ public final class InetNetwork {
         return new InetNetwork(address, mask);
     }
 
-    public InetAddress getAddress() {
-        return address;
-    }
-
-    public int getMask() {
-        return mask;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof InetNetwork && ((InetNetwork) other).address.equals(address)

@@ -20,16 +20,8 @@ public final class Interface {
         dnsServers = Collections.unmodifiableList(new ArrayList<>(builder.dnsServers));
     }
 
-    public Key getPrivateKey() {
-        return privateKey;
-    }
-
     public List<InetNetwork> getAddresses() {
         return addresses;
-    }
-
-    public List<InetAddress> getDnsServers() {
-        return dnsServers;
     }
 
     public static final class Builder {

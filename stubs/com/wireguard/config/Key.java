@@ -29,10 +29,6 @@ public final class Key {
         return new Key(bytes);
     }
 
-    public String toBase64() {
-        return Base64.getEncoder().encodeToString(bytes);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof Key && Arrays.equals(((Key) other).bytes, bytes);

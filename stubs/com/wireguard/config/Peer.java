@@ -20,16 +20,8 @@ public final class Peer {
         allowedIps = Collections.unmodifiableList(new ArrayList<>(builder.allowedIps));
     }
 
-    public Key getPublicKey() {
-        return publicKey;
-    }
-
     public InetEndpoint getEndpoint() {
         return endpoint;
-    }
-
-    public List<InetNetwork> getAllowedIps() {
-        return allowedIps;
     }
 
     public static final class Builder {

@@ -13,12 +13,7 @@ import android.os.Looper;
  * What the full-screen placeholder ads share: loading and showing, reported on the main thread.
  */
 public abstract class FullScreenAd {
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     protected static <AdT> void deliver(AdT ad, AdLoadCallback<AdT> callback) {
         main().post(() -> callback.onAdLoaded(ad));
@@ -26,10 +21,6 @@ public abstract class FullScreenAd {
 
     private static Handler main() {
         return new Handler(Looper.getMainLooper());
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -13,13 +13,9 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd extends FullScreenAd {
-    private RewardedAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback callback) {
-        deliver(new RewardedAd(adUnitId), callback);
+        deliver(new RewardedAd(), callback);
     }
 
     /**
@@ -27,6 +23,6 @@ public final class RewardedAd extends FullScreenAd {
      */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         show(activity);
-        listener.onUserEarnedReward(new RewardItem("reward", 1));
+        listener.onUserEarnedReward(new RewardItem());
     }
 }
