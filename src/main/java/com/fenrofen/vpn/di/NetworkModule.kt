@@ -7,6 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -34,7 +35,7 @@ object NetworkModule {
     @Singleton
     fun provideHttpClient(application: Application): OkHttpClient =
         OkHttpClient.Builder()
-            .cache(Cache(application.cacheDir, CACHE_SIZE_BYTES))
+            .cache(Cache(File(application.cacheDir, "http"), CACHE_SIZE_BYTES))
             .dispatcher(Dispatcher().apply { maxRequestsPerHost = 1 })
             .build()
 
