@@ -39,38 +39,38 @@ class AccountJobsTest {
 
     private fun toastBecomes(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
-    @Test
-    fun registerShowsTheServersMessageAndOkOpensLogin() {
+    /**
+     * Fills the register form, sends it, and presses OK in the dialog with the server's message;
+     * gives the screen and that message.
+     */
+    private fun register(email: String, username: String): Pair<RegisterActivity, CharSequence> {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        activity.type(R.id.edit_email, "ann@example.com")
-        activity.type(R.id.edit_username, "ann")
+        activity.type(R.id.edit_email, email)
+        activity.type(R.id.edit_username, username)
         activity.type(R.id.edit_password, "secret1")
         activity.findViewById<View>(R.id.btn_register).performClick()
 
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Your account has been created", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        return activity to message
+    }
+
+    @Test
+    fun registerShowsTheServersMessageAndOkOpensLogin() {
+        val (activity, message) = register("ann@example.com", "ann")
+        assertEquals("Your account has been created", message)
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun registerRefusesATakenUsernameWithTheServersMessage() {
         api.server.addAccount("ann", "ann@example.com", "secret1", 0)
-        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        activity.type(R.id.edit_email, "other@example.com")
-        activity.type(R.id.edit_username, "ann")
-        activity.type(R.id.edit_password, "secret1")
-        activity.findViewById<View>(R.id.btn_register).performClick()
-
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("This username is already taken", dialog.findViewById<TextView>(android.R.id.message)!!.text)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val (activity, message) = register("other@example.com", "ann")
+        assertEquals("This username is already taken", message)
         assertTrue(!activity.isFinishing)
     }
 
