@@ -138,10 +138,14 @@ public final class PaymentApiServer extends JsonServer {
         return success(answer, "Success");
     }
 
-    /** The number a request is for: the one saved under its token_name, if it has one. */
+    /**
+     * The number a request is for: a full mobile number in phone_number, else (the masked number
+     * or none) the one saved under its token_name, if it has one.
+     */
     private String numberOf(Map<String, Object> request) {
+        String number = text(request.get("phone_number"));
         String tokenName = text(request.get("token_name"));
-        return tokenName.isEmpty() ? text(request.get("phone_number")) : tokens.get(tokenName);
+        return tokenName.isEmpty() || SAUDI_MOBILE.matcher(number).matches() ? number : tokens.get(tokenName);
     }
 
     private static String mask(String number) {

@@ -123,9 +123,10 @@ class StcFlowsTest {
     }
 
     @Test
-    fun aSavedTokenShowsItsMaskedNumberAndPays() {
+    fun aSavedTokenPaysFromItsMaskedNumberAndFromAChangedNumber() {
         server.saveToken("TK1", "0559876543")
-        start(request("token_name" to "TK1"))
+        start(request("token_name" to "TK1", "language" to "ar"))
+        assertEquals("ar", stc.resources.configuration.locales[0].language)
         assertEquals("repeatStcFragment", screen())
         waitUntil { view<View>(R.id.btnContinue).isEnabled }
         assertEquals("055****543", view<TextView>(R.id.tvMobileNumber).text.toString())
@@ -140,5 +141,16 @@ class StcFlowsTest {
         payWithTheCodeSentTo("0559876543")
         assertTrue(result().isSuccess)
         assertEquals("TK1", server.payments().single()["token_name"])
+
+        start(request("token_name" to "TK1"))
+        waitUntil { view<View>(R.id.btnContinue).isEnabled }
+        view<View>(R.id.btnChangeMobile).performClick()
+        waitForScreen("stcGenerateOtpFragment")
+        view<TextInputEditText>(R.id.etMobileNumber).setText("0571234000")
+        ShadowLooper.idleMainLooper()
+        view<View>(R.id.btnContinue).performClick()
+        payWithTheCodeSentTo("0571234000")
+        assertTrue(result().isSuccess)
+        assertEquals("057****000", server.payments().last()["masked_phone_number"])
     }
 }

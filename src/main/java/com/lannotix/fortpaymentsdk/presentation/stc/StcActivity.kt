@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.lannotix.fortpaymentsdk.R
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
+import com.lannotix.fortpaymentsdk.domain.model.FortSdkCache
 import com.lannotix.fortpaymentsdk.domain.model.ResponseState
 import com.lannotix.fortpaymentsdk.presentation.base.FortActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -30,6 +31,8 @@ internal class StcActivity : FortActivity() {
             val intent = Intent(context, StcActivity::class.java)
             intent.putExtra("environment", environment)
             intent.putExtra("merchantReq", fortRequest)
+            // The SDK's screens apply the merchant's language in attachBaseContext.
+            FortSdkCache.REQUEST_LANGUAGE = fortRequest.requestMap["language"]?.toString()
             // Needs an Activity: the result comes back to its onActivityResult under
             // STC_REQUEST_CODE.
             context.startActivityForResult(intent, STC_REQUEST_CODE)

@@ -108,6 +108,8 @@ class SettingsJobsTest {
         assertEquals("Italian", prefs.getString(Constants.Preferences.LANGUAGE_NAME, null))
         assertEquals("it", Locale.getDefault().language)
         assertTrue(activity.isFinishing)
+        val next = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals("Impostazioni", next.supportActionBar!!.title)
     }
 
     @Test
