@@ -1,6 +1,7 @@
 /*
  * Part of the replacement servers in stubs/ (the real APIs cannot be had here): a plain JDK HTTP
- * server on this machine's loopback address that answers each POST with JSON.
+ * server on this machine's loopback address that answers each POST with JSON, and GETs of the
+ * files that a server serves (serveFiles).
  */
 package stubserver;
 
@@ -56,9 +57,35 @@ abstract class JsonServer implements AutoCloseable {
                         exchange.getRequestHeaders().getFirst("Authorization"), body);
             }
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply.status, bytes.length);
+        send(exchange, reply.status, "application/json; charset=utf-8",
+                GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Answers GET [prefix]name with the file of that name kept under [prefix] beside this class
+     * (for /flags/: stubs/stubserver/flags/), or 404.
+     */
+    protected void serveFiles(String prefix, String contentType) {
+        server.createContext(prefix, exchange -> {
+            String name = exchange.getRequestURI().getPath().substring(prefix.length());
+            byte[] bytes = null;
+            try (InputStream in = name.matches("\\w+\\.\\w+") ? JsonServer.class.getResourceAsStream(prefix.substring(1) + name) : null) {
+                if (in != null && "GET".equals(exchange.getRequestMethod())) {
+                    bytes = in.readAllBytes();
+                }
+            }
+            if (bytes == null) {
+                send(exchange, 404, "application/json; charset=utf-8",
+                        GSON.toJson(Reply.error(404, "No such file").body).getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, contentType, bytes);
+            }
+        });
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

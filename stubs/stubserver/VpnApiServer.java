@@ -2,7 +2,8 @@
  * Replacement of the VPN account and server API behind FenrofenApiService, which cannot be had
  * here. A plain JDK HTTP server on this machine that does the work in memory: accounts and their
  * expiry dates, the VPN server list, WireGuard configurations with fresh key pairs, one
- * connection per account, logouts and purchase verification. Point the app at it with the system
+ * connection per account, logouts and purchase verification, and the servers' flags (plain
+ * placeholder images, one colour per country). Point the app at it with the system
  * property fenrofen.api.url (see NetworkModule).
  */
 package stubserver;
@@ -42,6 +43,7 @@ public final class VpnApiServer extends JsonServer {
      */
     public VpnApiServer(int port) throws IOException {
         super(port);
+        serveFiles("/flags/", "image/png");
         servers.add(new VpnServer(1, "Milano", "127.0.0.1:51820", 1, "Italy", "it"));
         servers.add(new VpnServer(2, "Frankfurt", "127.0.0.1:51821", 1, "Germany", "de"));
         servers.add(new VpnServer(3, "Paris", "127.0.0.1:51822", 0, "France", "fr"));

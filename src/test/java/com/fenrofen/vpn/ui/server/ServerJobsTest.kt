@@ -3,6 +3,8 @@ package com.fenrofen.vpn.ui.server
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +114,8 @@ class ServerJobsTest {
         openServerList(paidMonths = 1)
         assertEquals("Milano", row(0).findViewById<TextView>(R.id.serverName).text)
         assertEquals("Paris", row(2).findViewById<TextView>(R.id.serverName).text)
+        // Glide sets the row's flag only once it has loaded the image at the row's country_flag
+        waitUntil { row(0).findViewById<ImageView>(R.id.country_flag).drawable is BitmapDrawable }
         assertEquals(true, activity.isProVersionShown())
         val title = activity.supportActionBar!!.customView as TextView
         assertEquals("Expire date: ${api.server.expiryOf(userId)}\nUsername: ann", title.text)
