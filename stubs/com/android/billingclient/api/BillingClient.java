@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Play Billing (a billing service, not rebuilt). It offers the four
  * subscriptions and answers unpaid: no purchase is owned, and a billing flow ends without one.
+ * Only test code changes that, through the package-private OWNED_PURCHASES and billingFlowChoice.
  */
 package com.android.billingclient.api;
 
@@ -10,9 +11,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class BillingClient {
 
@@ -20,6 +23,12 @@ public final class BillingClient {
      * The store account's subscriptions. Nothing in this stand-in adds one: the user owns none.
      */
     static final List<Purchase> OWNED_PURCHASES = new ArrayList<>();
+
+    /**
+     * What the user does in a billing flow for a product: the purchase made, or null to leave
+     * without paying. Here the user never pays.
+     */
+    static Function<String, Purchase> billingFlowChoice = productId -> null;
 
     private static final Map<String, String> SUBSCRIPTIONS = new LinkedHashMap<>();
 
@@ -68,12 +77,23 @@ public final class BillingClient {
     }
 
     /**
-     * The user leaves the flow without paying.
+     * The user leaves the flow without paying, unless billingFlowChoice makes a purchase: the
+     * account then owns it and the listener gets it.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(
-                connected ? BillingResponseCode.USER_CANCELED : BillingResponseCode.SERVICE_DISCONNECTED);
-        post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+        Purchase purchase = connected
+                ? billingFlowChoice.apply(params.productDetailsParamsList.get(0).productDetails.getProductId()) : null;
+        if (purchase == null) {
+            BillingResult result = new BillingResult(
+                    connected ? BillingResponseCode.USER_CANCELED : BillingResponseCode.SERVICE_DISCONNECTED);
+            post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
+            return result;
+        }
+        synchronized (OWNED_PURCHASES) {
+            OWNED_PURCHASES.add(purchase);
+        }
+        BillingResult result = new BillingResult(BillingResponseCode.OK);
+        post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, Collections.singletonList(purchase)));
         return result;
     }
 

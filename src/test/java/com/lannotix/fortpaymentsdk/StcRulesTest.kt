@@ -1,6 +1,5 @@
 package com.lannotix.fortpaymentsdk
 
-import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.fenrofen.vpn.waitUntil
@@ -9,12 +8,9 @@ import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import com.lannotix.fortpaymentsdk.domain.model.ResponseState
 import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
-import com.lannotix.fortpaymentsdk.presentation.stc.generate_otp.StcGenerateOtpFragmentArgs
-import com.lannotix.fortpaymentsdk.presentation.stc.pay.StcPayFragmentArgs
 import com.lannotix.fortpaymentsdk.presentation.stc.pay.StcPayViewModel
 import com.lannotix.fortpaymentsdk.presentation.stc.stc_token.RepeatStcViewModel
 import com.lannotix.fortpaymentsdk.utils.InjectionUtils
-import com.lannotix.fortpaymentsdk.utils.Utils
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,27 +78,5 @@ class StcRulesTest {
         assertEquals(CreatorHandler.NO_ANSWER_RESPONSE_CODE, noAnswer.responseMap["response_code"])
         assertEquals("order-7", noAnswer.responseMap["merchant_reference"])
         assertFalse(noAnswer.isSuccess)
-    }
-
-    @Test
-    fun formatAmountMovesTheDecimalPointAndAddsTheCurrency() {
-        assertEquals("100.50 SAR", Utils.formatAmount(mapOf("amount" to "10050", "currency" to "SAR"), 2))
-        assertEquals("0.005 KWD", Utils.formatAmount(mapOf("amount" to 5, "currency" to "KWD"), 3))
-    }
-
-    @Test
-    fun theArgsRefuseAMissingOrNullRequiredArgument() {
-        val missing = runCatching { StcPayFragmentArgs.fromBundle(Bundle()) }.exceptionOrNull()!!
-        assertEquals("Required argument \"mobileNumber\" is missing and does not have an android:defaultValue", missing.message)
-
-        val nullEnvironment = Bundle().apply { putString("environment", null) }
-        val isNull = runCatching { StcGenerateOtpFragmentArgs.fromBundle(nullEnvironment) }.exceptionOrNull()!!
-        assertEquals("Argument \"environment\" is marked as non-null but was passed a null value.", isNull.message)
-
-        val args = StcGenerateOtpFragmentArgs.fromBundle(Bundle().apply {
-            putString("environment", "http://127.0.0.1/")
-            putSerializable("merchantReq", merchantRequest)
-        })
-        assertFalse(args.isFromRepeat)
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
+import com.fenrofen.vpn.admobAds.AdMobAdManager
 import com.fenrofen.vpn.common.Constants
 import com.fenrofen.vpn.di.NetworkModule
 import com.fenrofen.vpn.ui.adapter.ServerInfoAdapter
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.fakes.RoboMenuItem
@@ -149,9 +152,12 @@ class ServerJobsTest {
     fun withoutProTheAdIsShownBeforeTheConnectDialog() {
         openServerList(paidMonths = 0)
         ShadowLooper.idleMainLooper()
+        assertTrue(AdMobAdManager.getInstance().isAdmobRewardedAdLoaded())
         tapServer(1)
         assertNull(latestDialogTitle())
         ShadowLooper.idleMainLooper()
+        // the ad manager heard the rewarded ad close, and the dialog came up from its listener
+        assertEquals(listOf("onAdDismissedFullScreenContent"), ShadowLog.getLogsForTag("showRewardedVideoAd").map { it.msg })
         assertEquals(activity.getString(R.string.connect_vpn_title), latestDialogTitle())
     }
 

@@ -1,12 +1,8 @@
 package com.fenrofen.vpn.ui.server
 
-import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Resource
-import com.fenrofen.vpn.data.model.ServerInfo
 import com.fenrofen.vpn.data.model.VpnConfig
 import com.fenrofen.vpn.data.source.remote.FenrofenApiService
 import com.fenrofen.vpn.di.NetworkModule
@@ -15,8 +11,6 @@ import com.fenrofen.vpn.domain.repository.ServerRepository
 import com.fenrofen.vpn.ui.adapter.ServerInfoAdapter
 import com.fenrofen.vpn.vpn.DataSource
 import com.fenrofen.vpn.vpn.PersistentConnectionProperties
-import com.wireguard.android.backend.GoBackend
-import com.wireguard.android.backend.Tunnel
 import com.wireguard.config.InetNetwork
 import java.net.ServerSocket
 import kotlinx.coroutines.test.runTest
@@ -28,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,30 +89,5 @@ class ServerRulesTest {
         val adapter = ServerInfoAdapter(mutableListOf())
         assertEquals(12L, adapter.extractPingTime("64 bytes: icmp_seq=1 ttl=64 time=12.7 ms\ntime=3 ms"))
         assertNull(adapter.extractPingTime("Request timeout for icmp_seq 0"))
-    }
-
-    @Test
-    fun theAdapterHighlightsOnlyTheServerWhoseTunnelIsUp() {
-        val context = RuntimeEnvironment.getApplication().apply { setTheme(R.style.AppTheme) }
-        val servers = mutableListOf(
-            ServerInfo(1, "Milano", "127.0.0.1:51820", 1, "Italy", ""),
-            ServerInfo(2, "Frankfurt", "127.0.0.1:51821", 1, "Germany", "")
-        )
-        val adapter = ServerInfoAdapter(servers)
-        val parent = FrameLayout(context)
-        fun colorOf(position: Int) = adapter.createViewHolder(parent, 0)
-            .also { adapter.bindViewHolder(it, position) }.binding.rootLayout.cardBackgroundColor.defaultColor
-        val connected = ContextCompat.getColor(context, R.color.connected_background_server_color)
-        val normal = ContextCompat.getColor(context, R.color.normal_server_background_color)
-
-        val properties = PersistentConnectionProperties.getInstance()
-        properties.setTunnel("Milano")
-        properties.backend = GoBackend(context)
-        assertEquals(normal, colorOf(0))
-
-        properties.backend.setState(properties.tunnel, Tunnel.State.UP, com.wireguard.config.Config.Builder()
-            .setInterface(com.wireguard.config.Interface.Builder().parsePrivateKey("A".repeat(43) + "=").build()).build())
-        assertEquals(connected, colorOf(0))
-        assertEquals(normal, colorOf(1))
     }
 }

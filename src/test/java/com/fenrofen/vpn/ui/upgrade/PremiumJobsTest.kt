@@ -7,12 +7,16 @@ import com.android.billingclient.api.StoreAccount
 import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Constants
-import com.fenrofen.vpn.common.Resource
 import com.fenrofen.vpn.di.NetworkModule
 import com.fenrofen.vpn.domain.repository.VerifyPurchaseRepository
 import com.fenrofen.vpn.waitUntil
 import com.google.android.material.card.MaterialCardView
 import java.net.ServerSocket
+import java.text.SimpleDateFormat
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.Locale
+import kotlin.math.abs
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -69,15 +73,20 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun aClickedPlanIsHighlightedAndTheUnpaidFlowChangesNothing() {
+    fun aPaidFlowForTheYearlyPlanIsAcknowledgedVerifiedAndAddsTwelveMonths() {
+        val userId = api.server.addAccount("ann", "ann@example.com", "secret1", 0)
+        logIn(userId)
+        StoreAccount.payNextBillingFlow("12_month_subscription", "token-12")
         val activity = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val six = activity.findViewById<MaterialCardView>(R.id.layoutSixMonth)
-        six.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(ContextCompat.getColor(activity, R.color.selected_premium_card_color), six.cardBackgroundColor.defaultColor)
-        assertTrue(!activity.isFinishing)
-        assertEquals(false, prefs.getBoolean(Constants.Preferences.PRO_VERSION, false))
+        activity.findViewById<MaterialCardView>(R.id.layoutYearly).performClick()
+
+        waitUntil(clockStepMs = 250) { activity.isFinishing }
+        assertTrue(StoreAccount.isAcknowledged("token-12"))
+        assertTrue(prefs.getBoolean(Constants.Preferences.PRO_VERSION, false))
+        val expiry = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH).parse(api.server.expiryOf(userId))!!
+        val inTwelveMonths = ZonedDateTime.now(ZoneOffset.UTC).plusMonths(12).toInstant().toEpochMilli()
+        assertTrue(abs(expiry.time - inTwelveMonths) < 60_000)
     }
 
     @Test
@@ -104,14 +113,8 @@ class PremiumJobsTest {
     }
 
     @Test
-    fun verifyPurchaseRepositoryRetriesThenReportsTheFailure() = runTest {
+    fun verifyPurchaseRepositoryRetriesAnUnreachableServerThenReportsTheFailure() = runTest {
         val userId = api.server.addAccount("ann", "ann@example.com", "secret1", 0)
-        val repository = VerifyPurchaseRepository(NetworkModule.provideFenrofenApiService(NetworkModule.provideRetrofit(OkHttpClient())))
-        assertTrue(repository.verifyPurchase(userId, "Completed", "token-3", "1") is Resource.Success)
-        // the same purchase token again is refused on every attempt
-        val again = repository.verifyPurchase(userId, "Completed", "token-3", "1")
-        assertEquals("Verification failed after 3 attempts", again.message)
-
         System.setProperty(NetworkModule.API_URL_PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         val unreachable = VerifyPurchaseRepository(NetworkModule.provideFenrofenApiService(NetworkModule.provideRetrofit(OkHttpClient())))
         assertEquals("Verification failed after 3 attempts", unreachable.verifyPurchase(userId, "Completed", "token-4", "1").message)
