@@ -57,8 +57,7 @@ abstract class JsonServer implements AutoCloseable {
                         exchange.getRequestHeaders().getFirst("Authorization"), body);
             }
         }
-        send(exchange, reply.status, "application/json; charset=utf-8",
-                GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
+        sendJson(exchange, reply);
     }
 
     /**
@@ -75,12 +74,16 @@ abstract class JsonServer implements AutoCloseable {
                 }
             }
             if (bytes == null) {
-                send(exchange, 404, "application/json; charset=utf-8",
-                        GSON.toJson(Reply.error(404, "No such file").body).getBytes(StandardCharsets.UTF_8));
+                sendJson(exchange, Reply.error(404, "No such file"));
             } else {
                 send(exchange, 200, contentType, bytes);
             }
         });
+    }
+
+    private static void sendJson(HttpExchange exchange, Reply reply) throws IOException {
+        send(exchange, reply.status, "application/json; charset=utf-8",
+                GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
