@@ -1,7 +1,6 @@
 package com.fenrofen.vpn.ui.auth
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Constants
+import com.fenrofen.vpn.di.PreferenceModule
 import com.fenrofen.vpn.ui.server.ServerActivity
 import com.fenrofen.vpn.waitUntil
 import org.junit.Assert.assertEquals
@@ -32,8 +32,7 @@ class AccountJobsTest {
     val api = VpnApiServerRule()
 
     private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(Constants.Preferences.SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        get() = PreferenceModule.provideSharedPreferences(RuntimeEnvironment.getApplication())
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

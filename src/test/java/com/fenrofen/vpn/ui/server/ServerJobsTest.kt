@@ -1,7 +1,6 @@
 package com.fenrofen.vpn.ui.server
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -13,6 +12,7 @@ import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.admobAds.AdMobAdManager
 import com.fenrofen.vpn.common.Constants
 import com.fenrofen.vpn.di.NetworkModule
+import com.fenrofen.vpn.di.PreferenceModule
 import com.fenrofen.vpn.ui.adapter.ServerInfoAdapter
 import com.fenrofen.vpn.ui.settings.SettingsActivity
 import com.fenrofen.vpn.vpn.PersistentConnectionProperties
@@ -52,8 +52,7 @@ class ServerJobsTest {
     private lateinit var activity: ServerActivity
 
     private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(Constants.Preferences.SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        get() = PreferenceModule.provideSharedPreferences(RuntimeEnvironment.getApplication())
 
     /** Logs [paidMonths] of a fresh account in and opens the server list. */
     private fun openServerList(paidMonths: Int) {

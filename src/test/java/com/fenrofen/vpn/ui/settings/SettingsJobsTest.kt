@@ -1,6 +1,5 @@
 package com.fenrofen.vpn.ui.settings
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.CheckBox
@@ -11,6 +10,7 @@ import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Constants
 import com.fenrofen.vpn.di.NetworkModule
+import com.fenrofen.vpn.di.PreferenceModule
 import com.fenrofen.vpn.ui.auth.LoginActivity
 import com.fenrofen.vpn.ui.language.LanguageActivity
 import com.fenrofen.vpn.waitUntil
@@ -36,8 +36,7 @@ class SettingsJobsTest {
     val api = VpnApiServerRule()
 
     private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(Constants.Preferences.SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        get() = PreferenceModule.provideSharedPreferences(RuntimeEnvironment.getApplication())
 
     @Test
     fun theCheckBoxesShowTheStoredSettingsAndStoreChanges() {

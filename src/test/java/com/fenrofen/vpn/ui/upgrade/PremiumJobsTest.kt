@@ -1,6 +1,5 @@
 package com.fenrofen.vpn.ui.upgrade
 
-import android.content.Context
 import android.view.KeyEvent
 import androidx.core.content.ContextCompat
 import com.android.billingclient.api.StoreAccount
@@ -8,6 +7,7 @@ import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Constants
 import com.fenrofen.vpn.di.NetworkModule
+import com.fenrofen.vpn.di.PreferenceModule
 import com.fenrofen.vpn.domain.repository.VerifyPurchaseRepository
 import com.fenrofen.vpn.waitUntil
 import com.google.android.material.card.MaterialCardView
@@ -39,8 +39,7 @@ class PremiumJobsTest {
     val api = VpnApiServerRule()
 
     private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences(Constants.Preferences.SHARED_PREF_NAME, Context.MODE_PRIVATE)
+        get() = PreferenceModule.provideSharedPreferences(RuntimeEnvironment.getApplication())
 
     private fun logIn(userId: Int) =
         prefs.edit().putString(Constants.Preferences.LOGGED_IN_USER_ID, "$userId").commit()
