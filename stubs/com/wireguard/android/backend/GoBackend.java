@@ -17,8 +17,10 @@ import java.util.Map;
 public final class GoBackend {
     private final Map<Tunnel, Tunnel.State> states = new HashMap<>();
     private final Map<Tunnel, Config> configs = new HashMap<>();
+    private final Context context;
 
     public GoBackend(Context context) {
+        this.context = context;
     }
 
     public synchronized Tunnel.State getState(Tunnel tunnel) {
@@ -27,12 +29,16 @@ public final class GoBackend {
     }
 
     /**
-     * Bringing a tunnel up needs its configuration; bringing it down drops the configuration.
+     * Bringing a tunnel up needs the user's VPN consent, as on the device, and its configuration;
+     * bringing it down drops the configuration.
      */
     public synchronized Tunnel.State setState(Tunnel tunnel, Tunnel.State state, @Nullable Config config)
             throws BackendException {
         if (state == Tunnel.State.UP && config == null) {
             throw new BackendException("No configuration for tunnel " + tunnel.getName());
+        }
+        if (state == Tunnel.State.UP && VpnService.prepare(context) != null) {
+            throw new BackendException("VPN use is not authorised");
         }
         states.put(tunnel, state);
         if (state == Tunnel.State.UP) {

@@ -8,6 +8,7 @@ import com.lannotix.fortpaymentsdk.domain.model.FortRequest
 import com.lannotix.fortpaymentsdk.domain.model.ResponseState
 import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.handlers.CreatorHandler
+import com.lannotix.fortpaymentsdk.presentation.stc.generate_otp.StcGenerateOtpFragmentArgs
 import com.lannotix.fortpaymentsdk.presentation.stc.pay.StcPayViewModel
 import com.lannotix.fortpaymentsdk.presentation.stc.stc_token.RepeatStcViewModel
 import com.lannotix.fortpaymentsdk.utils.InjectionUtils
@@ -58,6 +59,12 @@ class StcRulesTest {
         listOf("", "055123456", "05512345678", "0451234567", "+971551234567", "05512a4567").forEach {
             assertFalse(it, Constants.EXTRAS.SAUDI_NUMBERS_REGEX.matches(it))
         }
+    }
+
+    @Test
+    fun otpScreenArgumentsBuiltWithoutTheRepeatFlagAreNotARepeat() {
+        val args = StcGenerateOtpFragmentArgs.Builder(server.url(), merchantRequest).build()
+        assertFalse(args.isFromRepeat)
     }
 
     @Test

@@ -119,6 +119,9 @@ public class AdMobAdManager {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     Log.e(TAG, "Ad failed to show fullscreen content.");
+                    // The failed ad is dropped and replaced, as after a close.
+                    mInterstitialAd = null;
+                    loadAdmobInterAd(activity);
                     if (AdMobAdManager.this.interstitialAdListener != null) {
                         AdMobAdManager.this.interstitialAdListener.onInterstitialAdDismissed();
                     }
@@ -195,8 +198,9 @@ public class AdMobAdManager {
                     // Called when ad is dismissed.
                     super.onAdDismissedFullScreenContent();
                     Log.d("showRewardedVideoAd", "onAdDismissedFullScreenContent");
-                    // Requests a fresh rewarded ad after each close. mRewardedAd changes only when
-                    // that load succeeds.
+                    // Cleared before reloading so isAdmobRewardedAdLoaded reports false until the
+                    // reload's onAdLoaded stores a new ad.
+                    mRewardedAd = null;
                     loadRewardVideoAd(activity);
                     if (AdMobAdManager.this.rewardAdListener != null) {
                         AdMobAdManager.this.rewardAdListener.onVideoAdDismissed();
@@ -208,6 +212,8 @@ public class AdMobAdManager {
                     // Called when ad fails to show.
                     super.onAdFailedToShowFullScreenContent(adError);
                     Log.d("showRewardedVideoAd", "onAdFailedToShowFullScreenContent");
+                    mRewardedAd = null;
+                    loadRewardVideoAd(activity);
                     if (AdMobAdManager.this.rewardAdListener != null) {
                         AdMobAdManager.this.rewardAdListener.onVideoAdDismissed();
                     }
@@ -233,8 +239,8 @@ public class AdMobAdManager {
         // on the main thread, where views must be touched.
         Thread bannerThread = new Thread(() -> {
 
-            // prepare() is required before loop() below. loop() then blocks this worker on its own
-            // queue; the posted work itself goes to the main queue.
+            // prepare() is required before loop() below. Nothing is posted to this worker's own
+            // queue, so it is quit first and loop() returns at once, ending the thread.
             Looper.prepare();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
@@ -283,6 +289,7 @@ public class AdMobAdManager {
                     }
                 });
             });
+            Looper.myLooper().quitSafely();
             Looper.loop();
         });
         bannerThread.start();
@@ -292,7 +299,8 @@ public class AdMobAdManager {
      * Inter ad when admob inter ad is load then return true otherwise false
      */
     public boolean isAdmobInterstitialAdLoaded() {
-        // True from a successful load until the ad is dismissed or releaseAdmobAds runs.
+        // True from a successful load until the ad is dismissed, fails to show or releaseAdmobAds
+        // runs.
         return mInterstitialAd != null;
     }
 
@@ -300,7 +308,7 @@ public class AdMobAdManager {
      * Reward ad when admob reward ad is load then return true otherwise false
      */
     public boolean isAdmobRewardedAdLoaded() {
-        // Closing a rewarded ad does not clear this reference; only releaseAdmobAds does.
+        // Like the interstitial: cleared when the ad closes or fails to show, and by releaseAdmobAds.
         return mRewardedAd != null;
     }
 

@@ -147,6 +147,8 @@ public class AppOpenManager
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                   super.onAdFailedToShowFullScreenContent(adError);
                   Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent "+adError.getMessage());
+                  // Dropped like a dismissed ad, so the next showAdIfAvailable fetches a new one.
+                  appOpenAd = null;
                   if (AppOpenManager.this.appOpenAdAdLister!=null){
                     AppOpenManager.this.appOpenAdAdLister.onFailedAd();
                   }
@@ -220,8 +222,11 @@ public class AppOpenManager
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    // Cleared when any activity is destroyed; the next start or resume sets it again.
-    currentActivity = null;
+    // Cleared only when the current activity itself is destroyed; the next start or resume sets it
+    // again.
+    if (currentActivity == activity) {
+      currentActivity = null;
+    }
   }
 
   /**

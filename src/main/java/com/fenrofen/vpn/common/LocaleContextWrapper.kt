@@ -2,6 +2,7 @@ package com.fenrofen.vpn.common
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import java.util.Locale
 
@@ -19,7 +20,8 @@ class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
          * Returns a plain ContextWrapper around a context whose resources resolve with newLocale.
          */
         fun wrap(context: Context, newLocale: Locale): ContextWrapper {
-            val configuration = context.resources.configuration
+            // A copy, so the passed context's own resources keep their configuration.
+            val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(newLocale)
             return ContextWrapper(context.createConfigurationContext(configuration))
         }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 class TunnelManager {
     internal var connectToVpnCallback: (() -> Unit)? = null
     private var vpnDisconnectCallback: (() -> Unit)? = null
+    private var connectFailedCallback: (() -> Unit)? = null
 
     fun setVpnDisconnectCallback(callback: () -> Unit) {
         vpnDisconnectCallback = callback
@@ -32,6 +33,10 @@ class TunnelManager {
 
     fun setConnectToVpnCallback(callback: () -> Unit) {
         connectToVpnCallback = callback
+    }
+
+    fun setConnectFailedCallback(callback: () -> Unit) {
+        connectFailedCallback = callback
     }
 
     fun removeTunnel(lifecycleScope: CoroutineScope) {
@@ -49,7 +54,7 @@ class TunnelManager {
         }
     }
 
-    fun addTunnel(lifecycleScope: CoroutineScope, context: Context, vpnConfig: VpnConfig) {
+    fun addTunnel(lifecycleScope: CoroutineScope, context: Context, vpnConfig: VpnConfig, attemptsLeft: Int = CONNECT_ATTEMPTS) {
 
         val tunnelModel = DataSource.getTunnelModel(vpnConfig)
 
@@ -104,10 +109,18 @@ class TunnelManager {
                 e.printStackTrace()
                 Log.d("ConnectToVPN", "Exception: ${e.message}")
                 // Only BackendException leads to a retry. After 100 ms the whole setup runs again
-                // with a new backend and coroutine. There is no attempt limit, so it repeats until
-                // setState succeeds or the scope is cancelled. Parse errors are not caught here.
-                delay(100L)
-                addTunnel(lifecycleScope, context, vpnConfig)
+                // with a new backend and coroutine, up to CONNECT_ATTEMPTS in all; then the failure
+                // is reported.
+                if (attemptsLeft > 1) {
+                    delay(100L)
+                    addTunnel(lifecycleScope, context, vpnConfig, attemptsLeft - 1)
+                } else {
+                    connectFailedCallback?.invoke()
+                }
+            } catch (e: Exception) {
+                // A configuration that does not parse fails the same way on a retry.
+                e.printStackTrace()
+                connectFailedCallback?.invoke()
             }
         }
     }
@@ -129,5 +142,9 @@ class TunnelManager {
             }
         }
         return false
+    }
+
+    companion object {
+        private const val CONNECT_ATTEMPTS = 3
     }
 }

@@ -13,6 +13,7 @@ import com.fenrofen.vpn.vpn.PersistentConnectionProperties
 import com.wireguard.android.backend.Tunnel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
@@ -41,13 +42,19 @@ class ServerInfoAdapter(private val serverInfoList: MutableList<ServerInfo>) :
     inner class ServerInfoViewHolder(val binding: ItemServerInfoBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+        // The ping of the row this holder shows; a rebind cancels it so its result can't land on
+        // another row.
+        private var pingJob: Job? = null
+
         fun bind(serverInfo: ServerInfo) {
             // Extract IP address from the endpoint field
             val endpoint = serverInfo.endpoint
             val ipAddress = endpoint.split(":").firstOrNull() ?: ""
 
             // Ping the IP address asynchronously
-        CoroutineScope(Dispatchers.Main).launch {
+            pingJob?.cancel()
+            binding.serverPing.text = ""
+        pingJob = CoroutineScope(Dispatchers.Main).launch {
             // pingHost moves the work to IO, and the result comes back on Main so the text view
             // can be set.
             val pingResult = pingHost(ipAddress)

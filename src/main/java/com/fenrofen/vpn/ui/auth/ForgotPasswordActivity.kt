@@ -55,7 +55,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     handleSuccess(response.data)
                     showError(response.data!!.userAuth.message)
                     // Leaves this screen once the reset request succeeds.
-                    onBackPressedDispatcher.onBackPressed()
+                    if (response.data.userAuth.success) {
+                        onBackPressedDispatcher.onBackPressed()
+                    }
                 }
 
                 is Resource.Error -> {

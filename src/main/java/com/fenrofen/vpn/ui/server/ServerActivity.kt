@@ -395,6 +395,11 @@ class ServerActivity : Hilt_ServerActivity(){
                     (settingsViewModel.setLastSelectedServerIPAddress(it.address))
              }
         }
+        // The tunnel did not come up: the loading dialog comes down and the user is told.
+        tunnelManager.setConnectFailedCallback {
+            hideLoading()
+            Toast.makeText(this, "VPN connection failed", Toast.LENGTH_SHORT).show()
+        }
 
 
 

@@ -9,6 +9,8 @@ import com.lannotix.fortpaymentsdk.domain.model.ThreeDsRequest
 import com.lannotix.fortpaymentsdk.domain.usecase.UseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<Result>>) :
@@ -16,6 +18,7 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
 
 
     var sdkToken: String? = ""
+    private val disposable = CompositeDisposable()
     private val _errorHappened = MutableLiveData<Unit>()
     private val _showWebView = MutableLiveData<Unit>()
     private val _result = MutableLiveData<Result>()
@@ -69,6 +72,12 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _result.value = it },
-                { _result.value = Result.Failure(it) })
+                { _result.value = Result.Failure(it) }).addTo(disposable)
+    }
+
+    override fun onCleared() {
+        // A completion request still running when the screen goes away is dropped with it.
+        disposable.clear()
+        super.onCleared()
     }
 }

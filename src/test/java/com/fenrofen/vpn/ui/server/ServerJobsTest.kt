@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.fakes.RoboMenuItem
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
@@ -154,10 +156,14 @@ class ServerJobsTest {
         assertTrue(AdMobAdManager.getInstance().isAdmobRewardedAdLoaded())
         tapServer(1)
         assertNull(latestDialogTitle())
-        ShadowLooper.idleMainLooper()
+        while (latestDialogTitle() == null) shadowOf(Looper.getMainLooper()).runOneTask()
         // the ad manager heard the rewarded ad close, and the dialog came up from its listener
         assertEquals(listOf("onAdDismissedFullScreenContent"), ShadowLog.getLogsForTag("showRewardedVideoAd").map { it.msg })
         assertEquals(activity.getString(R.string.connect_vpn_title), latestDialogTitle())
+        // the ad that was shown is not offered again; the next tap waits for the reloaded one
+        assertFalse(AdMobAdManager.getInstance().isAdmobRewardedAdLoaded())
+        ShadowLooper.idleMainLooper()
+        assertTrue(AdMobAdManager.getInstance().isAdmobRewardedAdLoaded())
     }
 
     @Test

@@ -1,8 +1,13 @@
 package com.fenrofen.vpn.ui.server
 
+import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import com.fenrofen.vpn.R
 import com.fenrofen.vpn.VpnApiServerRule
 import com.fenrofen.vpn.common.Resource
+import com.fenrofen.vpn.data.model.ServerInfo
 import com.fenrofen.vpn.data.model.VpnConfig
 import com.fenrofen.vpn.data.source.remote.FenrofenApiService
 import com.fenrofen.vpn.di.NetworkModule
@@ -11,8 +16,12 @@ import com.fenrofen.vpn.domain.repository.ServerRepository
 import com.fenrofen.vpn.ui.adapter.ServerInfoAdapter
 import com.fenrofen.vpn.vpn.DataSource
 import com.fenrofen.vpn.vpn.PersistentConnectionProperties
+import com.fenrofen.vpn.vpn.TunnelManager
+import com.fenrofen.vpn.waitUntil
 import com.wireguard.config.InetNetwork
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -22,7 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
 class ServerRulesTest {
@@ -82,6 +93,36 @@ class ServerRulesTest {
         val result = repository.serverResponseLiveData.latest()
         assertEquals(true, result is Resource.Error)
         assertEquals("Paris is under maintenance", result.message)
+    }
+
+    @Test
+    fun aTunnelThatCannotComeUpIsReportedInsteadOfCrashingOrRetryingForever() {
+        var failures = 0
+        val manager = TunnelManager().apply { setConnectFailedCallback { failures++ } }
+        val context = RuntimeEnvironment.getApplication()
+        // an address that does not parse fails at once
+        manager.addTunnel(CoroutineScope(Dispatchers.Main), context, config("0.0.0.0/0").copy(address = "10.8.0.2/33"))
+        waitUntil { failures == 1 }
+        // without the user's VPN consent the backend refuses each attempt
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        val key = "A".repeat(43) + "="
+        manager.addTunnel(CoroutineScope(Dispatchers.Main), context, config("0.0.0.0/0").copy(privateKey = key, serverPublicKey = key))
+        waitUntil(clockStepMs = 100) { failures == 2 }
+        assertEquals(false, manager.isVpnConnected())
+    }
+
+    @Test
+    fun aRowReboundBeforeItsPingEndsShowsOnlyItsOwnServersPing() {
+        val adapter = ServerInfoAdapter(mutableListOf(
+            ServerInfo(1, "Milano", "127.0.0.1:51820", 1, "Italy", ""),
+            ServerInfo(2, "Nowhere", ":51820", 1, "Nowhere", "")))
+        val holder = adapter.createViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        waitUntil { holder.binding.serverPing.text.toString() == "N/A" }
+        // Milano's ping takes about three seconds and must not land on the rebound row
+        repeat(200) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals("N/A", holder.binding.serverPing.text.toString())
     }
 
     @Test

@@ -123,6 +123,10 @@ public class StcGenerateOtpFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromRepeat() {
+    // Absent when built without setIsFromRepeat; the default is false, as in fromBundle
+    if (!arguments.containsKey("isFromRepeat")) {
+      return false;
+    }
     return (boolean) arguments.get("isFromRepeat");
   }
 
@@ -305,6 +309,9 @@ public class StcGenerateOtpFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromRepeat() {
+      if (!arguments.containsKey("isFromRepeat")) {
+        return false;
+      }
       return (boolean) arguments.get("isFromRepeat");
     }
   }

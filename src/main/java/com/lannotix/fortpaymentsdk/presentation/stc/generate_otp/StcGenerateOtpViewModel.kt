@@ -99,4 +99,10 @@ internal class StcGenerateOtpViewModel(private val generateOtpUseCase: GenerateO
         _validateMobileNumberResult.postValue(result)
         return result
     }
+
+    override fun onCleared() {
+        // Requests still running when the screen goes away are dropped with the view model.
+        disposable.clear()
+        super.onCleared()
+    }
 }

@@ -82,4 +82,10 @@ class StcPayViewModel(
         // Only the length is checked; any four characters, digits or not, pass.
         return otp.length == 4
     }
+
+    override fun onCleared() {
+        // Requests still running when the screen goes away are dropped with the view model.
+        disposable.clear()
+        super.onCleared()
+    }
 }

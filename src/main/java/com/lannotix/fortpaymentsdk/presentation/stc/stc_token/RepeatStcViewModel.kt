@@ -113,4 +113,10 @@ class RepeatStcViewModel(
                 }
             }.addTo(disposable)
     }
+
+    override fun onCleared() {
+        // Requests still running when the screen goes away are dropped with the view model.
+        disposable.clear()
+        super.onCleared()
+    }
 }
