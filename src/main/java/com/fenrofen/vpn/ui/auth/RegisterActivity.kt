@@ -70,11 +70,11 @@ class RegisterActivity : Hilt_RegisterActivity() {
                 }
                 is Resource.Success -> {
                     hideLoading()
-                    // Success must carry data with a non-null userAuth. handleSuccess accepts
-                    // null, but the next line asserts both and throws otherwise.
+                    // Success must carry data. handleSuccess accepts null, but the next line
+                    // asserts it and throws otherwise.
                     handleSuccess(resource.data)
                     //final message
-                    val message = resource.data!!.userAuth!!.message
+                    val message = resource.data!!.userAuth.message
                     showMessageDialog(message, resource.data.userAuth.success)
                     Log.d("UserRegisterLogs", message)
 

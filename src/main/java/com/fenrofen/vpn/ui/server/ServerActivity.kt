@@ -198,9 +198,8 @@ class ServerActivity : Hilt_ServerActivity(){
     }
 
     private fun getServerInfo(){
-        // loggedInUserId must hold a non-null String of digits; a null, a non-String or a
-        // non-numeric value throws here.
-        val userId = (settingsViewModel.loggedInUserId.value as String).toInt()
+        // loggedInUserId must hold a String of digits; a non-numeric value throws here.
+        val userId = settingsViewModel.loggedInUserId.value.toInt()
         serverViewModel.serverInfo(API_KEY,userId)
         serverViewModel.serverResponseLiveData.observe(this) { resource ->
             when (resource) {
@@ -230,11 +229,11 @@ class ServerActivity : Hilt_ServerActivity(){
 
         Log.d(
             "ClientInfo",
-            "user id : ${(settingsViewModel.loggedInUserId.value as String).toInt()}"
+            "user id : ${settingsViewModel.loggedInUserId.value.toInt()}"
         )
         networkConfigViewModel.getNetworkInfo(
             API_KEY,
-            server.id, (settingsViewModel.loggedInUserId.value as String).toInt()
+            server.id, settingsViewModel.loggedInUserId.value.toInt()
         )
         // Each server click calls this again, so older observers are dropped first; otherwise
         // every earlier observer would also run processServerInfoData for the same response.
@@ -392,7 +391,7 @@ class ServerActivity : Hilt_ServerActivity(){
             // The client address saved here is what logoutUser later reads as
             // lastSelectedServerIPAddress.
             vpnConfig?.let {
-                    (settingsViewModel.setLastSelectedServerIPAddress(it.address))
+                    settingsViewModel.setLastSelectedServerIPAddress(it.address)
              }
         }
         // The tunnel did not come up: the loading dialog comes down and the user is told.
@@ -446,10 +445,9 @@ class ServerActivity : Hilt_ServerActivity(){
         }
     }
     private fun logoutUser() {
-        // Both values must be non-null Strings, and the user id must parse as an Int, or the cast
-        // or toInt throws before the logout request starts.
-        val currentIp = settingsViewModel.lastSelectedServerIPAddress.value as String
-        val userId = (settingsViewModel.loggedInUserId.value as String).toInt()
+        // The user id must parse as an Int, or toInt throws before the logout request starts.
+        val currentIp = settingsViewModel.lastSelectedServerIPAddress.value
+        val userId = settingsViewModel.loggedInUserId.value.toInt()
 
         lifecycleScope.launch {
             val result = logoutRepository.logout(
