@@ -19,7 +19,7 @@ class AppOpenAdTest {
     fun eachReturnToTheForegroundShowsTheLoadedAdOnceThenFetchesTheNext() {
         val events = mutableListOf<String>()
         (RuntimeEnvironment.getApplication() as FenrofenVpnAp).appOpenManager.setAdListener(
-            object : AppOpenManager.AppOpenAdAdLister {
+            object : AppOpenManager.AppOpenAdListener {
                 override fun onAdLoad() { events += "loaded" }
                 override fun isShowedAd() { events += "shown" }
                 override fun onDismiss() { events += "dismissed" }

@@ -233,7 +233,7 @@ public class AdMobAdManager {
 
         // Looked up on the calling thread. The activity layout must contain
         // admob_banner_view_container, or this is null and the posted code fails when it uses it.
-        FrameLayout BANNER_VIEW_CONTAINER = activity.findViewById(R.id.admob_banner_view_container);
+        FrameLayout bannerViewContainer = activity.findViewById(R.id.admob_banner_view_container);
 
         // The worker only posts to the main looper. AdView creation and every container change run
         // on the main thread, where views must be touched.
@@ -245,16 +245,15 @@ public class AdMobAdManager {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
 
-                AdRequest runBanner = new AdRequest.Builder().build();
-                AdView bannerAdView;
-                bannerAdView = new AdView(activity);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AdView bannerAdView = new AdView(activity);
                 bannerAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                 // Drops any earlier banner so repeated calls leave a single AdView in the
                 // container.
-                BANNER_VIEW_CONTAINER.removeAllViews();
-                BANNER_VIEW_CONTAINER.addView(bannerAdView);
+                bannerViewContainer.removeAllViews();
+                bannerViewContainer.addView(bannerAdView);
                 bannerAdView.setAdSize(AdSize.BANNER);
-                bannerAdView.loadAd(runBanner);
+                bannerAdView.loadAd(adRequest);
 
                 // Container visibility follows the result: visible once an ad loads, GONE on
                 // failure so the empty slot takes no space.
@@ -262,13 +261,13 @@ public class AdMobAdManager {
                     @Override
                     public void onAdLoaded() {
                         // Code to be executed when an ad finishes loading.
-                        BANNER_VIEW_CONTAINER.setVisibility(View.VISIBLE);
+                        bannerViewContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         // Code to be executed when an ad request fails.
-                        BANNER_VIEW_CONTAINER.setVisibility(View.GONE);
+                        bannerViewContainer.setVisibility(View.GONE);
                     }
 
                     @Override

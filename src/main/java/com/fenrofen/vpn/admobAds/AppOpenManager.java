@@ -34,25 +34,25 @@ public class AppOpenManager
    */
   public boolean isShowingAds = false;
   private final Application myApplication;
-  private AppOpenAdAdLister appOpenAdAdLister;
+  private AppOpenAdListener appOpenAdListener;
 
   /**
    * Constructor.
    * @param myApplication Application
-   * @param adid Ad unit id
+   * @param adUnitId Ad unit id
    * */
-  public AppOpenManager(Application myApplication, String adid,AppOpenAdAdLister appOpenAdAdLister) {
-    AD_UNIT_ID = adid;
+  public AppOpenManager(Application myApplication, String adUnitId,AppOpenAdListener appOpenAdListener) {
+    AD_UNIT_ID = adUnitId;
     this.myApplication = myApplication;
     // The activity callbacks track which activity is on screen, and the process lifecycle observer
     // triggers a show when the app comes to the foreground.
     this.myApplication.registerActivityLifecycleCallbacks(this);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-    this.appOpenAdAdLister = appOpenAdAdLister;
+    this.appOpenAdListener = appOpenAdListener;
   }
 
-  public void setAdListener(AppOpenAdAdLister appOpenAdAdLister){
-    this.appOpenAdAdLister =appOpenAdAdLister;
+  public void setAdListener(AppOpenAdListener appOpenAdListener){
+    this.appOpenAdListener =appOpenAdListener;
   }
 
   /**
@@ -87,8 +87,8 @@ public class AppOpenManager
 
                 appOpenAd = ad;
                 Log.d(LOG_TAG, "onAdLoaded");
-                if (AppOpenManager.this.appOpenAdAdLister!=null){
-                  AppOpenManager.this.appOpenAdAdLister.onAdLoad();
+                if (AppOpenManager.this.appOpenAdListener!=null){
+                  AppOpenManager.this.appOpenAdListener.onAdLoad();
                 }
               }
 
@@ -103,8 +103,8 @@ public class AppOpenManager
                 // onFailedAd.
                 fetchAd();
                 Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
-                if (AppOpenManager.this.appOpenAdAdLister!=null){
-                  AppOpenManager.this.appOpenAdAdLister.onFailedAd();
+                if (AppOpenManager.this.appOpenAdListener!=null){
+                  AppOpenManager.this.appOpenAdListener.onFailedAd();
                 }
               }
             };
@@ -138,8 +138,8 @@ public class AppOpenManager
                   isShowingAds = false;
 
                   Log.d(LOG_TAG, "onAdDismissedFullScreenContent ");
-                  if (AppOpenManager.this.appOpenAdAdLister!=null){
-                    AppOpenManager.this.appOpenAdAdLister.onDismiss();
+                  if (AppOpenManager.this.appOpenAdListener!=null){
+                    AppOpenManager.this.appOpenAdListener.onDismiss();
                   }
                 }
 
@@ -149,8 +149,8 @@ public class AppOpenManager
                   Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent "+adError.getMessage());
                   // Dropped like a dismissed ad, so the next showAdIfAvailable fetches a new one.
                   appOpenAd = null;
-                  if (AppOpenManager.this.appOpenAdAdLister!=null){
-                    AppOpenManager.this.appOpenAdAdLister.onFailedAd();
+                  if (AppOpenManager.this.appOpenAdListener!=null){
+                    AppOpenManager.this.appOpenAdListener.onFailedAd();
                   }
                 }
 
@@ -161,8 +161,8 @@ public class AppOpenManager
                   // Set on the showed callback rather than before show(), so it only counts an ad
                   // that actually appeared.
                   isShowingAds=true;
-                  if (AppOpenManager.this.appOpenAdAdLister!=null){
-                    AppOpenManager.this.appOpenAdAdLister.isShowedAd();
+                  if (AppOpenManager.this.appOpenAdListener!=null){
+                    AppOpenManager.this.appOpenAdListener.isShowedAd();
                   }
 
                 }
@@ -232,7 +232,7 @@ public class AppOpenManager
   /**
    * onFailedAd covers both a failed load and a failed show.
    */
-  public interface AppOpenAdAdLister{
+  public interface AppOpenAdListener{
 
     //when ad is load
     public void onAdLoad();

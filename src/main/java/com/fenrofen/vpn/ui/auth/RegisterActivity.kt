@@ -113,7 +113,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     private fun showMessageDialog(message: String?, success: Boolean) {
         val title = "Message"
 
-        val builder = AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .setMessage(message)
             .setTitle(title)
             .setPositiveButton("OK") { _, _ ->
@@ -130,7 +130,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
             }
             .create()
 
-        builder.show()
+        dialog.show()
     }
 
 

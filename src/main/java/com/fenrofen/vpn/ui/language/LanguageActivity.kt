@@ -59,10 +59,10 @@ class LanguageActivity : Hilt_LanguageActivity() {
             // Each emission re-derives the checked row from selectedValue, not from the emitted
             // value. find gives null when no code matches, which clears every check mark.
             languageViewModel.currentLanguage.collect {
-                val selectedLanguages = languages.find { value ->
+                val selectedLanguage = languages.find { value ->
                     value.code == languageViewModel.selectedValue.value
                 }
-                languageAdapter.setSelectedLanguage(selectedLanguages)
+                languageAdapter.setSelectedLanguage(selectedLanguage)
             }
         }
 

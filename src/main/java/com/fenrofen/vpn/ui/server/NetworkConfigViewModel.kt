@@ -17,11 +17,11 @@ class NetworkConfigViewModel @Inject constructor(
     val netWorkConfigResponseLiveData: LiveData<Resource<WiregaurdConfig>>
         get() = serverNetworkRepository.serverResponseLiveData
 
-    fun getNetworkInfo(token: String,ID: Int,UserId: Int) {
+    fun getNetworkInfo(token: String,ID: Int,userId: Int) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared; the
         // result reaches observers only through getNetWorkConfigResponseLiveData.
         viewModelScope.launch {
-            serverNetworkRepository.getServerConfiguration(token, ID = ID, userId = UserId)
+            serverNetworkRepository.getServerConfiguration(token, ID = ID, userId = userId)
         }
     }
 
