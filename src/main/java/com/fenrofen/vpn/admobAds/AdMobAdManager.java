@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.fenrofen.vpn.R;
+import com.fenrofen.vpn.common.Constants;
 import com.fenrofen.vpn.interfaces.InterAdListener;
 import com.fenrofen.vpn.interfaces.RewardAdListener;
 import com.google.android.gms.ads.AdError;
@@ -247,7 +248,7 @@ public class AdMobAdManager {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdView bannerAdView = new AdView(activity);
-                bannerAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+                bannerAdView.setAdUnitId(Constants.BANNER_AD);
                 // Drops any earlier banner so repeated calls leave a single AdView in the
                 // container.
                 bannerViewContainer.removeAllViews();
