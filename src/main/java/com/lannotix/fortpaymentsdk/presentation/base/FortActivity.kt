@@ -2,7 +2,6 @@ package com.lannotix.fortpaymentsdk.presentation.base
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.lannotix.fortpaymentsdk.domain.model.FortRequest
@@ -11,7 +10,6 @@ import com.lannotix.fortpaymentsdk.domain.model.SdkResponse
 import com.lannotix.fortpaymentsdk.utils.CommonServiceUtil
 import com.lannotix.fortpaymentsdk.utils.LocalizationService
 import com.lannotix.fortpaymentsdk.utils.LocalizationServicePerDevice
-import java.io.Serializable
 
 abstract class FortActivity : AppCompatActivity() {
 
@@ -38,9 +36,8 @@ abstract class FortActivity : AppCompatActivity() {
 
     internal open fun failedMessage(sdkResponse: SdkResponse) {
         // Reusing the launching intent sends its original extras back alongside the response.
-        val intent: Intent = intent
         // A failure still returns RESULT_OK; callers find it under the "sdkResp" extra.
-        intent.putExtra("sdkResp", sdkResponse as Serializable)
+        intent.putExtra("sdkResp", sdkResponse)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

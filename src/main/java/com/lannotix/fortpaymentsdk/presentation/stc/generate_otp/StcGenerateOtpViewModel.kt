@@ -81,7 +81,7 @@ internal class StcGenerateOtpViewModel(private val generateOtpUseCase: GenerateO
 
                         is Result.Success -> {
                             // A Success whose response is not successful is reported as Failure.
-                            if(result.response.isSuccess()){
+                            if(result.response.isSuccess){
                                 _generateOtpResult.emit(ResponseState.Success(result.response))
                             }else{
                                 _generateOtpResult.emit(ResponseState.Failure(result.response))

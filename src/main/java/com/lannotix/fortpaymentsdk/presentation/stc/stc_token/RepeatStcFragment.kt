@@ -85,11 +85,10 @@ class RepeatStcFragment : DialogFragment() {
             args.merchantReq
         )
 
-        val formattedStr = Utils.formatAmount(
+        binding.tvAmount.text = Utils.formatAmount(
             args.merchantReq.requestMap,
             2
         )
-        binding.tvAmount.text = formattedStr
 
 
     }
@@ -116,8 +115,6 @@ class RepeatStcFragment : DialogFragment() {
                         binding.btnContinue.isEnabled = true
                         binding.holder.visible()
                     }
-                    // A null state means no request has run yet, so nothing is shown.
-                    null -> Unit
                 }
             }
         }
@@ -141,7 +138,6 @@ class RepeatStcFragment : DialogFragment() {
                                 )
                             )
                     }
-                    null -> Unit
                 }
             }
         }
