@@ -75,7 +75,7 @@ class StcRulesTest {
 
         val repeat = viewModel(RepeatStcViewModel::class.java)
         val unknownToken = failureOf(repeat.resultGetCustomer) {
-            repeat.getCustomAccount(context, FortRequest().apply { requestMap = merchantRequest.requestMap + ("token_name" to "nope") })
+            repeat.getCustomerAccount(context, FortRequest().apply { requestMap = merchantRequest.requestMap + ("token_name" to "nope") })
         }
         assertEquals("40004", unknownToken.responseMap["response_code"])
 

@@ -18,11 +18,11 @@ internal class StcViewModel : ViewModel() {
     private val _transactionResult = MutableSharedFlow<ResponseState<SdkResponse>>()
     val transactionResult: SharedFlow<ResponseState<SdkResponse>> = _transactionResult.asSharedFlow()
 
-    fun setTransactionResult(it: ResponseState<SdkResponse>) {
+    fun setTransactionResult(result: ResponseState<SdkResponse>) {
         // emit may suspend, so it runs in viewModelScope and is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            _transactionResult.emit(it)
+            _transactionResult.emit(result)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannotix.fortpaymentsdk.presentation.threeds
 
 import android.net.Uri
+import android.webkit.WebViewClient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,7 +44,8 @@ class ThreeDsViewModel(private val useCase: UseCase<ThreeDsRequest, Observable<R
     fun validateErrorCode(errorCode: Int) {
         // Any other error code changes nothing.
         when (errorCode) {
-            -2, -6, -7, -8, -12 -> _errorHappened.value = Unit
+            WebViewClient.ERROR_HOST_LOOKUP, WebViewClient.ERROR_CONNECT, WebViewClient.ERROR_IO,
+            WebViewClient.ERROR_TIMEOUT, WebViewClient.ERROR_BAD_URL -> _errorHappened.value = Unit
         }
     }
 

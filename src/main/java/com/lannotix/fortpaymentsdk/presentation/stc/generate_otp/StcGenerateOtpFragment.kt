@@ -176,8 +176,8 @@ class StcGenerateOtpFragment : DialogFragment() {
         return binding.etMobileNumber.text.toString()
     }
 
-    private fun setErrorResult(it: ResponseState<SdkResponse>) {
-        mainViewModel.setTransactionResult(it)
+    private fun setErrorResult(result: ResponseState<SdkResponse>) {
+        mainViewModel.setTransactionResult(result)
     }
 
     companion object {

@@ -80,7 +80,7 @@ class RepeatStcFragment : DialogFragment() {
         // before a number is shown.
         binding.btnContinue.isEnabled = false
 
-        viewModel.getCustomAccount(
+        viewModel.getCustomerAccount(
             requireContext(),
             args.merchantReq
         )
@@ -176,9 +176,9 @@ class RepeatStcFragment : DialogFragment() {
         dialog?.apply {
             window?.apply {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                // -1 is MATCH_PARENT, so the dialog window fills the screen. The transparent
-                // background lets the layout draw its own backdrop.
-                setLayout(-1, -1)
+                // The dialog window fills the screen. The transparent background lets the layout
+                // draw its own backdrop.
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
     }

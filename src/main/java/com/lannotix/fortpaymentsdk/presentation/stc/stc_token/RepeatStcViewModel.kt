@@ -42,7 +42,7 @@ class RepeatStcViewModel(
     private val _generateOtpResult = MutableSharedFlow<ResponseState<SdkResponse>>()
     val generateOtpResult: SharedFlow<ResponseState<SdkResponse>> = _generateOtpResult.asSharedFlow()
 
-    fun getCustomAccount(context: Context, fortRequest: FortRequest) {
+    fun getCustomerAccount(context: Context, fortRequest: FortRequest) {
         getCustomerAccountUseCase.execute(
             CreatorHandler.createSdkRequest(context, fortRequest).apply {
                 // Both keys go into the same request map before execute, so the use case gets them
