@@ -10,7 +10,7 @@ object WorkerHandler {
     fun createWorkerRequest(
         context: Context,
         fortRequest: FortRequest?,
-        ee: ErrorEnum,
+        clientSideError: ErrorEnum,
         throwable: Throwable
     ) {
 
@@ -18,11 +18,11 @@ object WorkerHandler {
         val sdkRequest = CreatorHandler.createSdkRequestForWorker(context, fortRequest)
 
         with(sdkRequest.requestMap) {
-            put("client_side_error", ee.name)
+            put("client_side_error", clientSideError.name)
             put("client_side_error_details", throwable.message)
             // CONNECTION and EXTERNAL record the stack trace, INTERNAL only the message; other
             // values add no description.
-            when (ee) {
+            when (clientSideError) {
                 ErrorEnum.CONNECTION -> put("client_side_error_description", throwable.stackTrace)
                 ErrorEnum.INTERNAL -> put("client_side_error_description", throwable.message)
                 ErrorEnum.EXTERNAL -> put("client_side_error_description", throwable.stackTrace)
