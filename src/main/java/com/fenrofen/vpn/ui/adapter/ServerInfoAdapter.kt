@@ -105,20 +105,19 @@ class ServerInfoAdapter(private val serverInfoList: MutableList<ServerInfo>) :
     }
     private fun getTunnelName(): String {
         val tunnel = PersistentConnectionProperties.getInstance().tunnel
-        val name = tunnel?.name
-        return name ?: "Not connected"
+        return tunnel?.name ?: "Not connected"
     }
 
 
 
     private fun checkVpnConnectionStatus(): Boolean {
-        val tunnelInfo = PersistentConnectionProperties.getInstance()
+        val tunnel = PersistentConnectionProperties.getInstance()
             .tunnel
         val backend = PersistentConnectionProperties.getInstance()
             .backend
-        return if (tunnelInfo != null && backend != null) {
+        return if (tunnel != null && backend != null) {
             try {
-                val state = backend.getState(tunnelInfo)
+                val state = backend.getState(tunnel)
                 // Only UP counts as connected. Any other state, or an exception from getState,
                 // gives false.
                 state === Tunnel.State.UP

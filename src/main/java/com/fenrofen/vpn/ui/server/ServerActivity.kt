@@ -88,7 +88,7 @@ class ServerActivity : Hilt_ServerActivity(){
             hideLoading()
             val intentPrepare = GoBackend.VpnService.prepare(this)
             if (intentPrepare != null) {
-                permissionActivityResultLauncher.launch(GoBackend.VpnService.prepare(this))
+                permissionActivityResultLauncher.launch(intentPrepare)
             }
         }
     }
